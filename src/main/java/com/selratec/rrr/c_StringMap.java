@@ -1,0 +1,14 @@
+package com.selratec.rrr;
+
+class c_StringMap extends c_Map2{
+	public final c_StringMap m_StringMap_new(){
+		super.m_Map_new();
+		return this;
+	}
+	/**
+	 * Orders keys with String.compareTo, so ordering is case-sensitive.
+	 */
+	public final int p_Compare2( String t_lhs,String t_rhs ){
+		return t_lhs.compareTo( t_rhs );
+	}
+}
