@@ -25,7 +25,7 @@ public class BBGame {
     static volatile int g_updateRate = 60;
     static volatile int g_width = 706;
     static volatile int g_height = 424;
-    static long g_startTime = System.currentTimeMillis();
+    static long g_startTime;
     /** Window events, run by the game's own thread before the next update. */
     static final ConcurrentLinkedQueue<Runnable> g_events = new ConcurrentLinkedQueue<>();
 

@@ -52,9 +52,6 @@ class gxtkGraphics {
 
     /** Draws a part of the image's frame with its handle at the local transform's origin. */
     void DrawImage(c_Image image, AffineTransform local, int frame, int srcX, int srcY, int srcW, int srcH) {
-        if (image.m_surface == null) {
-            return;
-        }
         local.translate(-image.m_tx, -image.m_ty);
         Graphics2D pen = Pen(local);
         int x = image.m_frames[frame].m_x + srcX;
