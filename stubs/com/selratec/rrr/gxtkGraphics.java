@@ -7,6 +7,7 @@ import java.awt.Graphics2D;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
+import java.awt.image.RescaleOp;
 
 class gxtkGraphics {
     BufferedImage m_buffer;
@@ -50,13 +51,25 @@ class gxtkGraphics {
         pen.dispose();
     }
 
-    /** Draws a part of the image's frame with its handle at the local transform's origin. */
+    /**
+     * Draws a part of the image's frame with its handle at the local transform's origin, multiplied
+     * by the context's colour where that is not white.
+     */
     void DrawImage(c_Image image, AffineTransform local, int frame, int srcX, int srcY, int srcW, int srcH) {
+        c_GraphicsContext c = bb_graphics.g_context;
         local.translate(-image.m_tx, -image.m_ty);
         Graphics2D pen = Pen(local);
+        BufferedImage area = image.m_surface;
         int x = image.m_frames[frame].m_x + srcX;
         int y = image.m_frames[frame].m_y + srcY;
-        pen.drawImage(image.m_surface, 0, 0, srcW, srcH, x, y, x + srcW, y + srcH, null);
+        if (c.m_color_r != 255.0f || c.m_color_g != 255.0f || c.m_color_b != 255.0f) {
+            area = new BufferedImage(srcW, srcH, BufferedImage.TYPE_INT_ARGB);
+            area.createGraphics().drawImage(image.m_surface, -x, -y, null);
+            new RescaleOp(new float[] {c.m_color_r / 255.0f, c.m_color_g / 255.0f, c.m_color_b / 255.0f, 1.0f}, new float[4], null).filter(area, area);
+            x = 0;
+            y = 0;
+        }
+        pen.drawImage(area, 0, 0, srcW, srcH, x, y, x + srcW, y + srcH, null);
         pen.dispose();
     }
 }

@@ -47,6 +47,11 @@ public class JobsTest extends GameTestBase {
         assertFalse(bb_ads.g_shown);
         assertEquals(1, c_Player.m_state);
         assertEquals("music/main.ogg", bb_audio.g_music);
+        BufferedImage screen = bb_graphics.g_renderDevice.m_buffer;
+        assertEquals(0xffffff, screen.getRGB(25, 29) & 0xffffff);
+        c_Player.m_dist = 1300.0f;
+        frames(1);
+        assertEquals(0xf4f418, screen.getRGB(25, 29) & 0xffffff);
     }
 
     @Test
