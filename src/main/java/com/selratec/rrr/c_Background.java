@@ -10,7 +10,7 @@ class c_Background {
         c_Resources.m_atlas.p_drawImage("BACKGROUND-TOP.PNG", c_Background.m_offsetTop, 0.0f);
         c_Resources.m_atlas.p_drawImage("BACKGROUND-MIDDLE.PNG", c_Background.m_offsetMiddle, 49.0f);
         c_Resources.m_atlas.p_drawImage("BACKGROUND-BOTTOM.PNG", c_Background.m_offsetTop, 193.0f);
-        c_Resources.m_atlas.p_drawImage("BACKGROUND-TOP.PNG", c_Background.m_offsetTop + 351.5f, 0.0f);
+        c_Resources.m_atlas.p_drawImage("BACKGROUND-TOP.PNG", c_Background.m_offsetTop + 351.9f, 0.0f);
         c_Resources.m_atlas.p_drawImage("BACKGROUND-MIDDLE.PNG", c_Background.m_offsetMiddle + 351.9f, 49.0f);
         c_Resources.m_atlas.p_drawImage("BACKGROUND-BOTTOM.PNG", c_Background.m_offsetTop + 351.9f, 193.0f);
         return 0;

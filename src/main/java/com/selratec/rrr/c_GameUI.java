@@ -70,7 +70,7 @@ class c_GameUI
 			c_Resources.m_atlas.p_drawImage("BUSTED.PNG",m_bustedX,40);
 			// The prompt appears only once the banner is within 1 px of rest and 4000 ms have
 			// passed since m_overTime.
-			if(endX-m_bustedX < 1.0f && bb_app.g_Millisecs()-m_overTime > 4000)
+			if(m_bustedX-endX < 1.0f && bb_app.g_Millisecs()-m_overTime > 4000)
 			c_IGGraph.m_centerText("TAP SCREEN TO PLAY AGAIN!",98);
 		}
 		//-------------------------------------------------------------------//

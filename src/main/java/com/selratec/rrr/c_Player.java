@@ -156,8 +156,9 @@ class c_Player{
 						m_my=(int)bb_autofit.g_VMouseY(true);
 					}
 				}else{
-					if(m_mx!=-1 || m_my!=-1 && m_x>=10.0f){
-						float t_off=bb_autofit.g_VMouseY(true) - m_my;
+					if(m_mx!=-1 || m_my!=-1){
+						// A release during the walk-in ends the drag with no lane change.
+						float t_off=m_x>=10.0f ? bb_autofit.g_VMouseY(true) - m_my : 0.0f;
 						if(t_off<-3.0f){
 							m_moveUp();
 						}else{

@@ -6,11 +6,10 @@ class c_Tween{
 		return this;
 	}
 	public final float p_easeBackOut( float t_begin,float t_finish,float t_time,float t_duration ){
-		float t_change=bb_math.g_Abs2(t_finish-t_begin);
+		float t_change=t_finish-t_begin;
 		float t_timeF=t_time/t_duration-1.0f;
-		// Back-out easing where m_s sets the overshoot. Because change uses the absolute
-		// difference, the value always moves upward from begin and reaches begin+change when time
-		// equals duration.
+		// Back-out easing where m_s sets the overshoot. The value moves from begin and reaches
+		// finish when time equals duration.
 		return t_begin+t_change*(t_timeF*t_timeF*((m_s+1.0f)*t_timeF+m_s)+1.0f);
 	}
 }

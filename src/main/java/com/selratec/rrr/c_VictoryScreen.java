@@ -23,6 +23,7 @@ class c_VictoryScreen extends c_IGScreen{
 		bb_.g_stopMusic2();
 		bb_.g_playMusic();
 		m_textTimer=bb_app.g_Millisecs();
+		m_curText=0;
 		return this;
 	}
 	public final int p_OnLoad(){
@@ -37,8 +38,6 @@ class c_VictoryScreen extends c_IGScreen{
 		c_Resources.m_atlas.p_drawImage("PLANE"+String.valueOf(m_planeFrames[m_curFrame])+".PNG",m_planeX,50.0f+(float)Math.sin((double)(m_angle*bb_std_lang.D2R))*4.0f);
 		c_Cloud.m_draw(0);
 		c_IGGraph.m_setFont(c_Resources.m_font);
-		// m_curText is static and never reset here, so a later victory screen resumes at the last
-		// text shown.
 		c_IGGraph.m_centerText(m_texts[m_curText],180.0f);
 		return 0;
 	}
