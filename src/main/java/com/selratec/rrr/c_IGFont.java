@@ -1,7 +1,5 @@
 package com.selratec.rrr;
 
-import com.monkey.LangUtil;
-
 class c_IGFont
 {
 	float m_spacing=.0f;
@@ -35,10 +33,10 @@ class c_IGFont
 		String [] t_data = bb_std_lang.split(t_file,",");
 		for(int t_char = 32;t_char < 256;t_char++)
 		{
-			t_f.m_posX[t_char] = LangUtil.parseInt(t_data[t_i].trim())+1;
-			t_f.m_posY[t_char] = LangUtil.parseInt(t_data[t_i+1].trim());
-			t_f.m_width[t_char] = LangUtil.parseInt(t_data[t_i+2].trim());
-			t_f.m_height[t_char] = LangUtil.parseInt(t_data[t_i+3].trim());
+			t_f.m_posX[t_char] = Integer.parseInt(t_data[t_i].trim())+1;
+			t_f.m_posY[t_char] = Integer.parseInt(t_data[t_i+1].trim());
+			t_f.m_width[t_char] = Integer.parseInt(t_data[t_i+2].trim());
+			t_f.m_height[t_char] = Integer.parseInt(t_data[t_i+3].trim());
 			// Clamps so a glyph plus its drawn extra row stays inside the image. Example: image
 			// height 64, posY 60, height 10 becomes height 3, drawn 4 rows up to row 63.
 			if(t_f.m_posY[t_char]+t_f.m_height[t_char] >= c_IGGraph.m_imageHeight(t_f.m_Image))

@@ -1,7 +1,5 @@
 package com.selratec.rrr;
 
-import com.monkey.LangUtil;
-
 /**
  * Maps upper-cased sprite names to rectangles in one shared atlas image. Both storing and lookup
  * upper-case the name, so names are case-insensitive.
@@ -36,12 +34,12 @@ class c_ImageAtlas{
 			if(bb_std_lang.length(t_params)>=9){
 				c_PackedData t_pd=(new c_PackedData()).m_PackedData_new();
 				t_pd.m_file=t_params[0].toUpperCase();
-				t_pd.m_x=LangUtil.parseInt(t_params[1].trim());
-				t_pd.m_y=LangUtil.parseInt(t_params[2].trim());
-				t_pd.m_w=LangUtil.parseInt(t_params[3].trim());
-				t_pd.m_h=LangUtil.parseInt(t_params[4].trim());
-				t_pd.m_offsetX=LangUtil.parseInt(t_params[5].trim());
-				t_pd.m_offsetY=LangUtil.parseInt(t_params[6].trim());
+				t_pd.m_x=Integer.parseInt(t_params[1].trim());
+				t_pd.m_y=Integer.parseInt(t_params[2].trim());
+				t_pd.m_w=Integer.parseInt(t_params[3].trim());
+				t_pd.m_h=Integer.parseInt(t_params[4].trim());
+				t_pd.m_offsetX=Integer.parseInt(t_params[5].trim());
+				t_pd.m_offsetY=Integer.parseInt(t_params[6].trim());
 				bb_std_lang.print("packed list:"+t_pd.m_file+" at: ("+String.valueOf(t_pd.m_x)+","+String.valueOf(t_pd.m_y)+")");
 				this.m_packedList.p_Set2(t_pd.m_file,t_pd);
 			}

@@ -1,7 +1,5 @@
 package com.selratec.rrr;
 
-import com.monkey.LangUtil;
-
 class c_TitleScreen extends c_IGScreen{
 	static float m_rrX;
 	static float m_speedoX;
@@ -24,7 +22,7 @@ class c_TitleScreen extends c_IGScreen{
 		// An empty saved state leaves c_Player.m_best unchanged. Any other state is trimmed and
 		// parsed as a float.
 		if(t_str.length()>0){
-			c_Player.m_best=LangUtil.parseFloat(t_str.trim());
+			c_Player.m_best=Float.parseFloat(t_str.trim());
 		}
 		return this;
 	}
