@@ -7,8 +7,7 @@ class bb_igfunctions {
     public static int g_Rand(int t_min, int t_max) {
         // Adds 1 to t_max before truncating, so g_Rand(0, 2) draws from [0, 3) and yields 0, 1 or
         // 2.
-        int t_r = (int)bb_random.g_Rnd2((float)t_min, (float)(t_max + 1));
-        return t_r;
+        return (int)bb_random.g_Rnd2((float)t_min, (float)(t_max + 1));
     }
 
     /**
@@ -36,15 +35,13 @@ class bb_igfunctions {
 
     public static String g_Left(String t_str, int t_n) {
         // A t_n longer than the string is clamped to the full length.
-        String t_ = bb_std_lang.slice(t_str, 0, t_n > t_str.length() ? t_str.length() : t_n);
-        return t_;
+        return bb_std_lang.slice(t_str, 0, t_n > t_str.length() ? t_str.length() : t_n);
     }
 
     /**
      * Needs a non-empty string, because charAt(0) throws on "".
      */
     public static int g_Asc(String t_str) {
-        int t_ = (int)t_str.charAt(0);
-        return t_;
+        return (int)t_str.charAt(0);
     }
 }

@@ -12,29 +12,24 @@ class bb_input {
     }
 
     public static int g_KeyHit(int t_key) {
-        int t_ = bb_input.g_device.p_KeyHit(t_key);
-        return t_;
+        return bb_input.g_device.p_KeyHit(t_key);
     }
 
     public static int g_MouseHit(int t_button) {
         // Mouse buttons share the key-code space with an offset of 1, so button 0 is code 1.
-        int t_ = bb_input.g_device.p_KeyHit(1 + t_button);
-        return t_;
+        return bb_input.g_device.p_KeyHit(1 + t_button);
     }
 
     public static float g_MouseX() {
-        float t_ = bb_input.g_device.p_MouseX();
-        return t_;
+        return bb_input.g_device.p_MouseX();
     }
 
     public static float g_MouseY() {
-        float t_ = bb_input.g_device.p_MouseY();
-        return t_;
+        return bb_input.g_device.p_MouseY();
     }
 
     public static int g_MouseDown(int t_button) {
-        boolean t_ = bb_input.g_device.p_KeyDown(1 + t_button);
         // Converts the boolean to 1 or 0 to match the int-returning style of the other calls.
-        return (t_?1:0);
+        return bb_input.g_device.p_KeyDown(1 + t_button) ? 1 : 0;
     }
 }

@@ -29,13 +29,12 @@ class c_Enemy {
     }
 
     public final int p_draw() {
-        int t_1 = this.m_id;
-        if (t_1 == 1) {
+        if (this.m_id == 1) {
             // The y nudges of 2 and 8 px align each sprite to its lane.
             c_Resources.m_atlas.p_drawImage("POLICIAL.PNG", this.m_x, this.m_y + 2.0f);
-        } else if (t_1 == 2) {
+        } else if (this.m_id == 2) {
             c_Resources.m_atlas.p_drawImage("FRENTISTA.PNG", this.m_x, this.m_y + 2.0f);
-        } else if (t_1 == 3) {
+        } else if (this.m_id == 3) {
             c_Resources.m_atlas.p_drawImage("TABLE.PNG", this.m_x, this.m_y + 8.0f);
             // The hint shows only when m_hintEnabled is set, the blink phase m_hint is on, and
             // m_state is not 3.
@@ -144,7 +143,6 @@ class c_Enemy {
             // Beyond 4000, about 20% of spawns put enemies in lanes 1 and 2, staggered by 20 px.
             // The rest use the 2000 to 4000 pattern.
             if (bb_igfunctions.g_Rand(0, 100) > 80) {
-                int t_enemyLane = (int)((c_Player.m_y - 45.0f) / 32.0f);
                 c_Enemy t_e3 = new c_Enemy().m_Enemy_new(t_newId, 83.0f, 0);
                 c_Enemy.m_list.p_AddLast(t_e3);
                 t_e3 = new c_Enemy().m_Enemy_new(bb_igfunctions.g_Rand(1, 3), 121.0f, 20);
@@ -215,8 +213,6 @@ class c_Enemy {
         while (t_.p_HasNext()) {
             c_Enemy t_e = t_.p_NextObject();
             if (t_e.m_id == 3) {
-                int mouseLane = (t_my - 45) / 38;
-                int enemyLane = (int)((t_e.m_y - 45.0f) / 38.0f);
                 if ((float)t_my >= t_e.m_y && (float)t_my <= t_e.m_y + 64.0f && (float)t_mx >= t_e.m_x && (float)t_mx <= t_e.m_x + 64.0f) {
                     c_Enemy.m_list.p_RemoveFirst2(t_e);
                     c_IGAudio.m_play(c_Resources.m_sndTap, -1, 0, 1.0f);

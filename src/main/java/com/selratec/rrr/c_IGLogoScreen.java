@@ -50,13 +50,11 @@ class c_IGLogoScreen extends c_IGScreen
 		c_IGGraph.m_setScale(m_scale*0.3f,0.3f);
 		c_IGGraph.m_drawImage(m_imgLogo,(int)((float)(bb_autofit.g_VDeviceWidth()/2.0f)),(int)((float)(bb_autofit.g_VDeviceHeight()/2.0f)),0);
 		c_IGGraph.m_setScale(1.0f,1.0f);
-		int t_2=this.m_state;
 		return 0;
 	}
 	@Override
 	public final int p_OnUpdate(){
-		int t_3=this.m_state;
-		if(t_3==1){
+		if(this.m_state==1){
 			// Each step covers 10% of the remaining gap, at least 0.02. Starting from 0, the first
 			// step is 0.1.
 			float t_spd=(1.0f-m_scale)*0.1f;
@@ -75,7 +73,7 @@ class c_IGLogoScreen extends c_IGScreen
 				m_time=0;
 			}
 		}else{
-			if(t_3==0){
+			if(this.m_state==0){
 				m_time+=1;
 				// Leaves after a tap or after 100 updates.
 				if(bb_input.g_MouseHit(0)!=0 || m_time>=100){
@@ -83,7 +81,7 @@ class c_IGLogoScreen extends c_IGScreen
 					this.m_state=2;
 				}
 			}else{
-				if(t_3==2){
+				if(this.m_state==2){
 					// The screen is switched only once the fade-out has completed.
 					if(c_ScreenManager.m_getState()==0){
 						c_ScreenManager.m_setScreen(new c_TitleScreen().m_TitleScreen_new(),true);

@@ -188,7 +188,6 @@ class c_VirtualDisplay{
 		if(t_keepborders){
 			bb_graphics.g_SetScissor(m_sx,m_sy,m_sw,m_sh);
 		}
-		float t_sizeX=(float)bb_app.g_DeviceWidth()/m_vwidth;
 		bb_graphics.g_Scale(m_multiX*m_vzoom,m_multiY*m_vzoom);
 		if(m_vzoom!=0.0f){
 			bb_graphics.g_Translate(m_vxoff,m_vyoff);
@@ -200,7 +199,6 @@ class c_VirtualDisplay{
 	 * the current scale. With t_limit set, the result is clamped to 0..vwidth-1.
 	 */
 	public final float p_VMouseX( boolean t_limit ){
-		float t_sizeX=m_fdw/m_vwidth;
 		float t_hborder=(m_fdw-m_vwidth*m_multiX)*0.5f;
 		float t_x=(bb_input.g_MouseX()-t_hborder)/m_multiX/m_vzoom;
 		if(t_limit){
@@ -219,7 +217,6 @@ class c_VirtualDisplay{
 	 * Same mapping as p_VMouseX, but vertical, clamped to 0..vheight-1.
 	 */
 	public final float p_VMouseY( boolean t_limit ){
-		float t_sizeY=m_fdh/m_vheight;
 		float t_wborder=(m_fdh-m_vheight*m_multiY)*0.5f;
 		float t_y=(bb_input.g_MouseY()-t_wborder)/m_multiY/m_vzoom;
 		if(t_limit){
