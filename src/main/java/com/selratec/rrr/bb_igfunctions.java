@@ -7,7 +7,7 @@ class bb_igfunctions {
     public static int g_Rand(int t_min, int t_max) {
         // Adds 1 to t_max before truncating, so g_Rand(0, 2) draws from [0, 3) and yields 0, 1 or
         // 2.
-        return (int)bb_random.g_Rnd2((float)t_min, (float)(t_max + 1));
+        return (int)bb_random.g_Rnd2(t_min, t_max + 1);
     }
 
     /**
@@ -42,6 +42,6 @@ class bb_igfunctions {
      * Needs a non-empty string, because charAt(0) throws on "".
      */
     public static int g_Asc(String t_str) {
-        return (int)t_str.charAt(0);
+        return t_str.charAt(0);
     }
 }

@@ -7,7 +7,7 @@ class bb_random {
         // Int overflow wraps, which keeps the seed update modulo 2^32.
         bb_random.g_Seed = bb_random.g_Seed * 1664525 + 1013904223 | 0;
         // Takes the top 24 bits of the seed and divides by 2^24, so the result lies in [0, 1).
-        return (float)(bb_random.g_Seed >> 8 & 16777215) / (float)(1 << 24);
+        return (float)(bb_random.g_Seed >> 8 & 16777215) / (1 << 24);
     }
 
     public static float g_Rnd2(float t_low, float t_high) {

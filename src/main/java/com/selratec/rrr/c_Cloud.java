@@ -54,8 +54,8 @@ class c_Cloud {
         this.m_id = bb_igfunctions.g_Rand(0, 1);
         // New clouds start 0 to 100 px past the 353 px right edge, so they scroll in rather than
         // pop in.
-        this.m_x = (float)(bb_igfunctions.g_Rand(0, 100) + 353);
-        this.m_y = (float)bb_igfunctions.g_Rand(20, 150);
+        this.m_x = bb_igfunctions.g_Rand(0, 100) + 353;
+        this.m_y = bb_igfunctions.g_Rand(20, 150);
         this.m_speed = bb_random.g_Rnd2(2.0f, 5.0f);
         this.m_alpha = bb_random.g_Rnd2(0.75f, 0.9f);
         // About 70% of clouds go to the back pass (m_back 1).

@@ -11,7 +11,7 @@ class c_Drink {
     public static int m_reset() {
         c_Drink.m_x = 369.0f;
         // Lanes sit at y = 45 + lane * 38, giving 45, 83 or 121.
-        c_Drink.m_y = (float)(45 + bb_igfunctions.g_Rand(0, 2) * 38);
+        c_Drink.m_y = 45 + bb_igfunctions.g_Rand(0, 2) * 38;
         c_Drink.m_blink = 1;
         c_Drink.m_blinkTimer = bb_app.g_Millisecs();
         // The first drink appears once the player's distance reaches 2500.
@@ -45,7 +45,7 @@ class c_Drink {
         // the 6000 to 6100 start.
         c_Drink.m_count++;
         if (c_Drink.m_count == 1) {
-            c_Drink.m_start = (float)(bb_igfunctions.g_Rand(0, 100) + 6000);
+            c_Drink.m_start = bb_igfunctions.g_Rand(0, 100) + 6000;
         } else {
             c_Drink.m_start = 99000.0f;
         }

@@ -78,7 +78,7 @@ class c_Enemy {
         this.m_y = t_y;
         // Spawns at x = 360 plus t_xOffset, just past the 353 px view, so staggered enemies arrive
         // in turn.
-        this.m_x = (float)(360 + t_xOffset);
+        this.m_x = 360 + t_xOffset;
         this.m_dead = 0;
         this.m_timer = bb_app.g_Millisecs();
         // Clears m_first when the hint is taken, so later id-3 enemies keep m_hintEnabled at 0.
@@ -115,14 +115,14 @@ class c_Enemy {
                 t_lane = (int)((c_Player.m_y - 45.0f) / 32.0f);
             }
             // Below distance 2000 there is one enemy per spawn.
-            c_Enemy t_e = new c_Enemy().m_Enemy_new(t_newId, (float)(t_lane * 38 + 45), 0);
+            c_Enemy t_e = new c_Enemy().m_Enemy_new(t_newId, t_lane * 38 + 45, 0);
             c_Enemy.m_list.p_AddLast(t_e);
             c_Enemy.m_spawnTimer = bb_app.g_Millisecs();
         } else if (c_Player.m_dist < 4000.0f) {
             if (bb_igfunctions.g_Rand(0, 100) > 50) {
                 t_lane = (int)((c_Player.m_y - 45.0f) / 32.0f);
             }
-            c_Enemy t_e2 = new c_Enemy().m_Enemy_new(t_newId, (float)(t_lane * 38 + 45), 0);
+            c_Enemy t_e2 = new c_Enemy().m_Enemy_new(t_newId, t_lane * 38 + 45, 0);
             c_Enemy.m_list.p_AddLast(t_e2);
             // From 2000 to 4000, a second enemy may follow 0 to 50 px behind in another lane.
             if (bb_igfunctions.g_Rand(0, 100) > 50) {
@@ -135,7 +135,7 @@ class c_Enemy {
                         t_lane2 = 0;
                     }
                 }
-                t_e2 = new c_Enemy().m_Enemy_new(bb_igfunctions.g_Rand(1, 3), (float)(t_lane2 * 38 + 45), bb_igfunctions.g_Rand(0, 50));
+                t_e2 = new c_Enemy().m_Enemy_new(bb_igfunctions.g_Rand(1, 3), t_lane2 * 38 + 45, bb_igfunctions.g_Rand(0, 50));
                 c_Enemy.m_list.p_AddLast(t_e2);
             }
             c_Enemy.m_spawnTimer = bb_app.g_Millisecs();
@@ -152,7 +152,7 @@ class c_Enemy {
                 if (bb_igfunctions.g_Rand(0, 100) > 50) {
                     t_lane = (int)((c_Player.m_y - 45.0f) / 32.0f);
                 }
-                c_Enemy t_e5 = new c_Enemy().m_Enemy_new(t_newId, (float)(t_lane * 38 + 45), 0);
+                c_Enemy t_e5 = new c_Enemy().m_Enemy_new(t_newId, t_lane * 38 + 45, 0);
                 c_Enemy.m_list.p_AddLast(t_e5);
                 if (bb_igfunctions.g_Rand(0, 100) > 50) {
                     int t_lane23 = bb_igfunctions.g_Rand(0, 2);
@@ -162,7 +162,7 @@ class c_Enemy {
                             t_lane23 = 0;
                         }
                     }
-                    t_e5 = new c_Enemy().m_Enemy_new(bb_igfunctions.g_Rand(1, 3), (float)(t_lane23 * 38 + 45), bb_igfunctions.g_Rand(0, 50));
+                    t_e5 = new c_Enemy().m_Enemy_new(bb_igfunctions.g_Rand(1, 3), t_lane23 * 38 + 45, bb_igfunctions.g_Rand(0, 50));
                     c_Enemy.m_list.p_AddLast(t_e5);
                 }
             }
@@ -213,7 +213,7 @@ class c_Enemy {
         while (t_.p_HasNext()) {
             c_Enemy t_e = t_.p_NextObject();
             if (t_e.m_id == 3) {
-                if ((float)t_my >= t_e.m_y && (float)t_my <= t_e.m_y + 64.0f && (float)t_mx >= t_e.m_x && (float)t_mx <= t_e.m_x + 64.0f) {
+                if (t_my >= t_e.m_y && t_my <= t_e.m_y + 64.0f && t_mx >= t_e.m_x && t_mx <= t_e.m_x + 64.0f) {
                     c_Enemy.m_list.p_RemoveFirst2(t_e);
                     c_IGAudio.m_play(c_Resources.m_sndTap, -1, 0, 1.0f);
                     return 1;

@@ -40,7 +40,7 @@ class c_IGFont
 			// Clamps so a glyph plus its drawn extra row stays inside the image. Example: image
 			// height 64, posY 60, height 10 becomes height 3, drawn 4 rows up to row 63.
 			if(t_f.m_posY[t_char]+t_f.m_height[t_char] >= c_IGGraph.m_imageHeight(t_f.m_Image))
-				t_f.m_height[t_char] = (int)(c_IGGraph.m_imageHeight(t_f.m_Image)-t_f.m_posY[t_char])-1;
+				t_f.m_height[t_char] = c_IGGraph.m_imageHeight(t_f.m_Image)-t_f.m_posY[t_char]-1;
 			t_i = t_i +4;
 		}
 		return t_f;
@@ -50,18 +50,18 @@ class c_IGFont
 		c_IGImage t_Image = this.m_Image;
 		if(t_Image != null)
 		{
-			for(int t_f = 0; t_f < (int)(t_texto.length());t_f=t_f+1)
+			for(int t_f = 0; t_f < t_texto.length();t_f=t_f+1)
 			{
 				int t_v = bb_igfunctions.g_Asc(bb_igfunctions.g_Mid(t_texto,t_f+1,1));
 				if(t_v < 256)
 				{
 					if(t_v != 32)//We don't need to draw a space
 					{
-						c_IGGraph.m_drawImageArea(t_Image,(int)((float)Math.floor(t_x)),(int)((float)Math.floor(t_y)),m_posX[t_v],m_posY[t_v],m_width[t_v]+1,m_height[t_v]+1,0);
+						c_IGGraph.m_drawImageArea(t_Image,(int)Math.floor(t_x),(int)Math.floor(t_y),m_posX[t_v],m_posY[t_v],m_width[t_v]+1,m_height[t_v]+1,0);
 					}
 					// Spaces are skipped when drawing but still advance the pen, scaled by
 					// m_XScale.
-					t_x += (((float)m_width[t_v])+m_spacing)*c_IGGraph.m_XScale;
+					t_x += (m_width[t_v]+m_spacing)*c_IGGraph.m_XScale;
 				}
 			}
 		}
@@ -69,14 +69,14 @@ class c_IGFont
 	public final int p_textWidth(String t_texto)
 	{
 		int t_size = 0;
-		for(int t_f = 0;t_f < (int)(t_texto.length());t_f=t_f+1)
+		for(int t_f = 0;t_f < t_texto.length();t_f=t_f+1)
 		{
 			int t_v = bb_igfunctions.g_Asc(bb_igfunctions.g_Mid(t_texto,t_f+1,1));
 			if(t_v < 256)
 			{
 				// Unscaled by m_XScale. Spacing is added after every char, including the last.
 				// Chars at or above 256 add nothing.
-				t_size = (int)((float)(m_width[t_v]+t_size)+m_spacing);
+				t_size = (int)(m_width[t_v]+t_size+m_spacing);
 			}
 		}
 		return t_size;

@@ -37,7 +37,7 @@ class c_IGLogoScreen extends c_IGScreen
 		m_sndLogo=c_IGAudio.m_loadAudio("iglogo/igsound.wav");
 		// The handle is centred so the logo scales around its middle. This needs the image to have
 		// loaded, since m_loadImage returns null on failure.
-		c_IGGraph.m_setImageHandle(m_imgLogo,(int)((float)(m_imgLogo.p_width2()/2.0f)),(int)((float)(m_imgLogo.p_height()/2.0f)));
+		c_IGGraph.m_setImageHandle(m_imgLogo,(int)(m_imgLogo.p_width2()/2.0f),(int)(m_imgLogo.p_height()/2.0f));
 		p_reset();
 		this.m_loaded=true;
 		c_ScreenManager.m_fadeIn(0.125f);
@@ -48,7 +48,7 @@ class c_IGLogoScreen extends c_IGScreen
 		bb_graphics.g_Cls(0.0f,0.0f,0.0f);
 		// Only X follows m_scale, so the logo widens from nothing while its height stays at 0.3.
 		c_IGGraph.m_setScale(m_scale*0.3f,0.3f);
-		c_IGGraph.m_drawImage(m_imgLogo,(int)((float)(bb_autofit.g_VDeviceWidth()/2.0f)),(int)((float)(bb_autofit.g_VDeviceHeight()/2.0f)),0);
+		c_IGGraph.m_drawImage(m_imgLogo,(int)(bb_autofit.g_VDeviceWidth()/2.0f),(int)(bb_autofit.g_VDeviceHeight()/2.0f),0);
 		c_IGGraph.m_setScale(1.0f,1.0f);
 		return 0;
 	}

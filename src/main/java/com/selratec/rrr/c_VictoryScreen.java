@@ -35,7 +35,7 @@ class c_VictoryScreen extends c_IGScreen{
 		c_Cloud.m_draw(1);
 		// The plane bobs by ±4 units on a sine of m_angle in degrees, which grows by 4 each
 		// update.
-		c_Resources.m_atlas.p_drawImage("PLANE"+String.valueOf(m_planeFrames[m_curFrame])+".PNG",m_planeX,50.0f+(float)Math.sin((double)(m_angle*bb_std_lang.D2R))*4.0f);
+		c_Resources.m_atlas.p_drawImage("PLANE"+String.valueOf(m_planeFrames[m_curFrame])+".PNG",m_planeX,50.0f+(float)Math.sin(m_angle*bb_std_lang.D2R)*4.0f);
 		c_Cloud.m_draw(0);
 		c_IGGraph.m_setFont(c_Resources.m_font);
 		c_IGGraph.m_centerText(m_texts[m_curText],180.0f);

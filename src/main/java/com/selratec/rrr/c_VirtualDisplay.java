@@ -71,8 +71,8 @@ class c_VirtualDisplay{
 		m_vyoff=0.0f;
 	}
 	public final c_VirtualDisplay m_VirtualDisplay_new( int t_width,int t_height,float t_zoom ){
-		m_vwidth=(float)t_width;
-		m_vheight=(float)t_height;
+		m_vwidth=t_width;
+		m_vheight=t_height;
 		m_vzoom=t_zoom;
 		// Starting one above m_vzoom forces the zoom-changed path on the first update.
 		m_lastvzoom=m_vzoom+1.0f;
@@ -94,8 +94,8 @@ class c_VirtualDisplay{
 			m_device_changed=1;
 		}
 		if(m_device_changed==1){
-			m_fdw=(float)bb_app.g_DeviceWidth();
-			m_fdh=(float)bb_app.g_DeviceHeight();
+			m_fdw=bb_app.g_DeviceWidth();
+			m_fdh=bb_app.g_DeviceHeight();
 			m_dratio=m_fdh/m_fdw;
 			// A device taller than the virtual ratio scales by width and puts bars above and
 			// below. For example, virtual 360x240 on an 800x800 device gives a scale of 2.222 and
@@ -142,8 +142,8 @@ class c_VirtualDisplay{
 				}else{
 					// Without kept borders, each axis is scaled on its own, which stretches the
 					// picture to fill the device.
-					m_multiX=(float)bb_app.g_DeviceWidth()/m_vwidth;
-					m_multiY=(float)bb_app.g_DeviceHeight()/m_vheight;
+					m_multiX=bb_app.g_DeviceWidth()/m_vwidth;
+					m_multiY=bb_app.g_DeviceHeight()/m_vheight;
 					m_offx=0.0f;
 					m_offy=0.0f;
 					m_sx=m_offx;
@@ -181,9 +181,9 @@ class c_VirtualDisplay{
 		}
 		// The whole device is painted in the border colour before the scissor narrows drawing to
 		// the virtual area.
-		bb_graphics.g_SetScissor(0.0f,0.0f,(float)bb_app.g_DeviceWidth(),(float)bb_app.g_DeviceHeight());
-		bb_graphics.g_SetColor((float)m_borderRed,(float)m_borderGreen,(float)m_borderBlue);
-		bb_graphics.g_DrawRect(0.0f,0.0f,(float)bb_app.g_DeviceWidth(),(float)bb_app.g_DeviceHeight());
+		bb_graphics.g_SetScissor(0.0f,0.0f,bb_app.g_DeviceWidth(),bb_app.g_DeviceHeight());
+		bb_graphics.g_SetColor(m_borderRed,m_borderGreen,m_borderBlue);
+		bb_graphics.g_DrawRect(0.0f,0.0f,bb_app.g_DeviceWidth(),bb_app.g_DeviceHeight());
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		if(t_keepborders){
 			bb_graphics.g_SetScissor(m_sx,m_sy,m_sw,m_sh);
