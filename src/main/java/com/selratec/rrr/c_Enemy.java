@@ -7,7 +7,7 @@ package com.selratec.rrr;
 class c_Enemy {
     static int m_first;
     static c_List m_list;
-    static int m_moveInterval;
+    static int m_moveTimer;
     static int m_spawnInterval;
     static int m_spawnTimer;
     int m_dead = 0;
@@ -21,7 +21,7 @@ class c_Enemy {
     public static int m_reset() {
         c_Enemy.m_spawnInterval = 5000;
         c_Enemy.m_spawnTimer = bb_app.g_Millisecs();
-        c_Enemy.m_moveInterval = bb_app.g_Millisecs();
+        c_Enemy.m_moveTimer = bb_app.g_Millisecs();
         c_Enemy.m_list.p_Clear();
         // m_first lets only the first id-3 enemy after a reset show the TAP hint.
         c_Enemy.m_first = 1;
@@ -155,14 +155,14 @@ class c_Enemy {
                 c_Enemy t_e5 = new c_Enemy().m_Enemy_new(t_newId, t_lane * 38 + 45, 0);
                 c_Enemy.m_list.p_AddLast(t_e5);
                 if (bb_igfunctions.g_Rand(0, 100) > 50) {
-                    int t_lane23 = bb_igfunctions.g_Rand(0, 2);
-                    if (t_lane23 == t_lane) {
-                        t_lane23 = t_lane + 1;
-                        if (t_lane23 > 2) {
-                            t_lane23 = 0;
+                    int t_lane2 = bb_igfunctions.g_Rand(0, 2);
+                    if (t_lane2 == t_lane) {
+                        t_lane2 = t_lane + 1;
+                        if (t_lane2 > 2) {
+                            t_lane2 = 0;
                         }
                     }
-                    t_e5 = new c_Enemy().m_Enemy_new(bb_igfunctions.g_Rand(1, 3), t_lane23 * 38 + 45, bb_igfunctions.g_Rand(0, 50));
+                    t_e5 = new c_Enemy().m_Enemy_new(bb_igfunctions.g_Rand(1, 3), t_lane2 * 38 + 45, bb_igfunctions.g_Rand(0, 50));
                     c_Enemy.m_list.p_AddLast(t_e5);
                 }
             }
@@ -190,7 +190,7 @@ class c_Enemy {
      * Advances each enemy and removes those flagged dead.
      */
     public static int m_updateAll() {
-        if (bb_app.g_Millisecs() - c_Enemy.m_moveInterval < 10) {
+        if (bb_app.g_Millisecs() - c_Enemy.m_moveTimer < 10) {
             c_Enumerator t_ = c_Enemy.m_list.p_ObjectEnumerator();
             while (t_.p_HasNext()) {
                 c_Enemy t_e = t_.p_NextObject();
@@ -199,7 +199,7 @@ class c_Enemy {
                     c_Enemy.m_list.p_RemoveFirst2(t_e);
                 }
             }
-            c_Enemy.m_moveInterval = bb_app.g_Millisecs();
+            c_Enemy.m_moveTimer = bb_app.g_Millisecs();
         }
         return 0;
     }

@@ -77,7 +77,7 @@ public class RulesTest extends GameTestBase {
         c_Enemy first = enemy(1, 45.0f, 100.0f);
         c_Enemy gone = enemy(2, 83.0f, -48.0f);
         c_Enemy last = enemy(3, 121.0f, 200.0f);
-        c_Enemy.m_moveInterval = bb_app.g_Millisecs();
+        c_Enemy.m_moveTimer = bb_app.g_Millisecs();
         c_Enemy.m_updateAll();
         assertNull(c_Enemy.m_list.p_Find2(gone));
         assertEquals(196.0f, last.m_x, 0.0f);
